@@ -1,0 +1,19 @@
+// Stand-in for Trickster's blunder raised when a number is above its bound.
+package dev.enjarai.trickster.spell.blunder;
+
+import dev.enjarai.trickster.spell.trick.Trick;
+import net.minecraft.class_5250;
+
+public class NumberTooLargeBlunder extends TrickBlunderException {
+    private final double bound;
+
+    public NumberTooLargeBlunder(Trick<?> source, double bound) {
+        super(source);
+        this.bound = bound;
+    }
+
+    @Override
+    public class_5250 createMessage() {
+        return super.createMessage().method_27693("Number too large, at most " + bound);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's item-use-on-block context (class_1838).
+package net.minecraft;
+
+public record class_1838(class_1937 world, class_1657 player, class_2338 pos, class_1799 stack) {
+    public class_1937 method_8045() {
+        return world;
+    }
+
+    public class_1657 method_8036() {
+        return player;
+    }
+
+    public class_2338 method_8037() {
+        return pos;
+    }
+
+    public class_1799 method_8041() {
+        return stack;
+    }
+}

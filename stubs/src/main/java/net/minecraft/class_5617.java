@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's entity renderer factory (class_5617) and its context.
+package net.minecraft;
+
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+
+public interface class_5617<T extends class_1297> {
+    class_927<?, ?> create(class_5618 context);
+
+    final class class_5618 {
+        /** Bakes the model layer registered under that key. */
+        public class_630 method_32167(class_5601 layer) {
+            return EntityModelLayerRegistry.LAYERS.get(layer).createModelData().bake();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's built-in registries (class_7923): items and entity types.
+package net.minecraft;
+
+public final class class_7923 {
+    public static final class_2378<class_1792> field_41178 = new class_2378<>();
+    public static final class_2378<class_1299<?>> field_41177 = new class_2378<>();
+}
