@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dranerex.TestWorld;
 import com.dranerex.entity.CopperGolemEntity;
+import com.dranerex.item.GolemancyItems;
 import com.dranerex.spell.execution.SimpleManaPoolGolemSpellSource;
 import dev.enjarai.trickster.spell.SpellContext;
 import dev.enjarai.trickster.spell.blunder.BlunderException;
@@ -28,7 +29,7 @@ class MoveGolemTrickTest {
     private static final MoveGolemTrick MOVE = GolemancyTricks.MOVE_GOLEM;
     private static final GolemMovingReflectionTrick MOVING = GolemancyTricks.GOLEM_MOVING_REFLECTION;
     private final TestWorld test = new TestWorld();
-    private final CopperGolemEntity golem = test.spawn(4, 4, new class_1799(com.dranerex.item.GolemancyItems.GOLEM_CORE));
+    private final CopperGolemEntity golem = test.spawn(4, 4, new class_1799(GolemancyItems.GOLEM_CORE));
     private final SpellContext ctx = new SpellContext(new SimpleManaPoolGolemSpellSource(golem));
 
     MoveGolemTrickTest() throws Exception {
