@@ -1,7 +1,6 @@
 package com.dranerex;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dranerex.client.render.entity.model.GolemancyEntityModelLayers;
 import com.dranerex.entity.GolemancyEntityTypes;

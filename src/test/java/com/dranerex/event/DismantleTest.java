@@ -1,8 +1,6 @@
 package com.dranerex.event;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dranerex.TestWorld;
 import com.dranerex.entity.CopperGolemEntity;

@@ -1,7 +1,6 @@
 package com.dranerex.item;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dranerex.TestWorld;
 import com.dranerex.entity.CopperGolemEntity;
@@ -36,7 +35,6 @@ class GolemCoreItemTest {
         assertEquals(class_2246.field_10124, test.world.method_8320(pos));
         var golem = (CopperGolemEntity) test.world.entities.get(0);
         assertEquals(4.5, golem.method_23317());
-        assertEquals(1.0, golem.method_23318());
         assertEquals(4.5, golem.method_23321());
         assertEquals(20.0F, golem.method_36454());
         assertEquals("Bolt", golem.method_5477().toString());

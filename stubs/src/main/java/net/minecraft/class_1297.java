@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Optional;
 import java.util.UUID;
-import org.joml.Vector3d;
 
 public abstract class class_1297 {
     private static final class_2940<Optional<class_2561>> CUSTOM_NAME =
@@ -11,7 +10,6 @@ public abstract class class_1297 {
 
     public final class_1299<?> type;
     public final UUID uuid = UUID.randomUUID();
-    public int age;
     protected final class_2945 field_6011;
     private final class_1937 world;
     private double x;
@@ -33,11 +31,10 @@ public abstract class class_1297 {
         builder.method_56912(CUSTOM_NAME, Optional.empty());
     }
 
+    /** The base entity has nothing of its own to tick or to save. */
     public void method_5773() {
-        age++;
     }
 
-    /** The base entity saves no custom data of its own. */
     public void method_5652(class_2487 nbt) {
     }
 

@@ -29,7 +29,7 @@ public class class_1299<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
     }
 
-    /** Tracking range, tracking interval, eye height and spawn group only matter to the real game's server and camera. */
+    /** Eye height, tracking and spawn group matter only to the real game. */
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
         private float width = 0.6F;

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_1542 extends class_1297 {
-    public static final class_1299<class_1542> TYPE = new class_1299<>(
-            (type, world) -> new class_1542(world, 0, 0, 0, class_1799.field_8037), "entity.minecraft.item", 0.25F, 0.25F);
+    public static final class_1299<class_1542> TYPE =
+            new class_1299<>((type, world) -> new class_1542(world, 0, 0, 0, class_1799.field_8037), "entity.minecraft.item", 0.25F, 0.25F);
 
     public final class_1799 stack;
 

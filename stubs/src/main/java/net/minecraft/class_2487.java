@@ -43,12 +43,9 @@ public final class class_2487 implements class_2520 {
         return values.containsKey(key);
     }
 
-    /** Type ids: 1 byte (booleans), 3 int, 4 long, 6 double, 8 string, 10 compound. */
+    /** Type ids: 3 int, 10 compound. */
     public boolean method_10573(String key, int type) {
-        Object value = values.get(key);
-        int actual = value instanceof Boolean ? 1 : value instanceof Integer ? 3 : value instanceof Long ? 4
-                : value instanceof Double ? 6 : value instanceof String ? 8 : value instanceof class_2487 ? 10 : 0;
-        return value != null && actual == type;
+        return type == 3 ? values.get(key) instanceof Integer : type == 10 && values.get(key) instanceof class_2487;
     }
 
     public int method_10550(String key) {

@@ -3,10 +3,8 @@ package net.minecraft;
 
 public final class class_2940<T> {
     final Class<?> owner;
-    final class_2943<T> handler;
 
-    class_2940(Class<?> owner, class_2943<T> handler) {
+    class_2940(Class<?> owner) {
         this.owner = owner;
-        this.handler = handler;
     }
 }

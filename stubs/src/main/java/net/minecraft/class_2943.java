@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tracked data handlers (class_2943): the kind of value an entry holds.
+// Stand-in for Minecraft's tracked data handlers (class_2943): the kind of value an entry holds; here a type tag.
 package net.minecraft;
 
 import java.util.Optional;

@@ -12,7 +12,7 @@ public final class class_2945 {
     }
 
     public static <T> class_2940<T> method_12791(Class<?> owner, class_2943<T> handler) {
-        return new class_2940<>(owner, handler);
+        return new class_2940<>(owner);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,9 +24,8 @@ public final class Launcher {
         System.out.println("Tricks: " + Tricks.REGISTRY.entries.keySet());
         class_7923.field_41177.entries.forEach((id, type) -> System.out.println("Entity type: " + id
                 + (FabricDefaultAttributeRegistry.ATTRIBUTES.containsKey(type) ? " with default attributes" : "")));
-        System.out.println("Model layers: " + EntityModelLayerRegistry.LAYERS.keySet());
-        System.out.println("Entity renderers: " + EntityRendererRegistry.RENDERERS.size());
-        System.out.println("HUD callbacks: " + HudRenderCallback.EVENT.listeners.size());
+        System.out.println("Client: model layers " + EntityModelLayerRegistry.LAYERS.keySet() + ", renderers for "
+                + EntityRendererRegistry.RENDERERS.size() + " entity type(s), " + HudRenderCallback.EVENT.listeners.size() + " HUD callback(s)");
     }
 
     /** Loads the mod once, as the loader does at start. */
