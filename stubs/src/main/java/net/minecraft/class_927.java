@@ -12,11 +12,11 @@ public abstract class class_927<T extends class_1308, M extends class_5597<T>> {
 
     public abstract class_2960 method_3931(T entity);
 
-    protected float method_55833(class_1308 entity) {
+    protected float method_55833(T entity) {
         return shadowRadius;
     }
 
-    protected boolean method_4071(class_1308 entity) {
+    protected boolean method_4071(T entity) {
         return entity.method_16914();
     }
 }

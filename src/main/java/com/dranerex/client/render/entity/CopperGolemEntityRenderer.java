@@ -7,9 +7,6 @@ import com.dranerex.entity.CopperGolemEntity;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
@@ -28,23 +25,23 @@ public final class CopperGolemEntityRenderer extends class_927<CopperGolemEntity
     }
 
     /**
-     * These overloads take the wider entity types and cast to class_1308 before delegating. Any
-     * entity that is not a class_1308 throws ClassCastException here. Both float overloads
-     * delegate to method_55833, and both boolean overloads delegate to method_4071.
+     * These overrides of the entity- and living-entity-level methods take the golem type and
+     * delegate to the mob-level ones: both float overrides delegate to method_55833, and both
+     * boolean overrides delegate to method_4071.
      */
-    protected float method_55832(class_1309 entity) {
-        return super.method_55833((class_1308) entity);
+    protected float method_55832(CopperGolemEntity entity) {
+        return super.method_55833(entity);
     }
 
-    protected boolean method_4055(class_1309 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_4055(CopperGolemEntity entity) {
+        return super.method_4071(entity);
     }
 
-    protected float method_55831(class_1297 entity) {
-        return super.method_55833((class_1308) entity);
+    protected float method_55831(CopperGolemEntity entity) {
+        return super.method_55833(entity);
     }
 
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_3921(CopperGolemEntity entity) {
+        return super.method_4071(entity);
     }
 }
