@@ -28,7 +28,7 @@ public class CreateGolemCoreTrick extends Trick<CreateGolemCoreTrick> {
 
 	public CreateGolemCoreTrick() {
 		super(Pattern.of(6, 4, 2, 1, 0, 4, 8), Signature.of(FragmentType.SLOT, (trick, ctx, slot) ->
-				((CreateGolemCoreTrick) trick).run(ctx, (SlotFragment) slot), FragmentType.VOID));
+				trick.run(ctx, slot), FragmentType.VOID));
 	}
 
 	public VoidFragment run(SpellContext ctx, SlotFragment slot) {

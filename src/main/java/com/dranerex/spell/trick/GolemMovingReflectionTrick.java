@@ -19,7 +19,7 @@ public final class GolemMovingReflectionTrick extends Trick<GolemMovingReflectio
 		super(
 				Pattern.of(0, 1, 2, 5, 8, 7, 6, 3, 4),
 				Signature.of(
-						(trick, ctx) -> ((GolemMovingReflectionTrick) trick).run(ctx),
+						(trick, ctx) -> trick.run(ctx),
 						FragmentType.BOOLEAN
 				)
 		);

@@ -27,7 +27,7 @@ public final class MoveGolemTrick extends Trick<MoveGolemTrick> {
 				Signature.of(
 						FragmentType.VECTOR,
 						FragmentType.NUMBER.optionalOfArg(),
-						(trick, ctx, target, speed) -> ((MoveGolemTrick) trick).run(ctx, target, speed),
+						(trick, ctx, target, speed) -> trick.run(ctx, target, speed),
 						FragmentType.BOOLEAN
 				)
 		);

@@ -19,7 +19,7 @@ public final class StopGolemTrick extends Trick<StopGolemTrick> {
 		super(
 				Pattern.of(1, 4, 7, 8, 5, 2, 1),
 				Signature.of(
-						(trick, ctx) -> ((StopGolemTrick) trick).run(ctx),
+						(trick, ctx) -> trick.run(ctx),
 						FragmentType.VOID
 				)
 		);
