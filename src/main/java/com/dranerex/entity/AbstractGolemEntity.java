@@ -371,8 +371,7 @@ public abstract class AbstractGolemEntity extends class_1427 implements class_12
         // only when that slot holds an ErroredSpellExecutor.
         var storedExecutor = spellExecutionManager.getSpellExecutor(index).orElse(null);
         if (storedExecutor instanceof ErroredSpellExecutor error) {
-            var message = error.errorMessage();
-            setBlunderMessage(message);
+            setBlunderMessage(error.errorMessage());
         }
     }
 
